@@ -29,11 +29,11 @@ import com.prilania.base.ui.mime.anniversary.AddToAnniversaryActivity;
 import com.prilania.base.ui.mime.record.AddToAbnormalRecordActivity;
 import com.prilania.base.ui.mime.remind.AddRemidActivity;
 import com.prilania.base.utils.DimenUtil;
-import com.yanzhenjie.recyclerview.f;
-import com.yanzhenjie.recyclerview.h;
-import com.yanzhenjie.recyclerview.i;
-import com.yanzhenjie.recyclerview.j;
-import com.yanzhenjie.recyclerview.k;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import java.util.List;
 
@@ -92,22 +92,22 @@ public class AddOptionActivity extends WrapperBaseActivity<ActivityAddOptionBind
         binding.ryOption.setBackgroundColor(getColor(pe.getType().equals("狗") ? R.color.colorF2D293 : R.color.colorEBABA2));
         binding.ryOption.setLayoutManager(new LinearLayoutManager(mContext));
         binding.ryOption.addItemDecoration(new ItemDecorationPading(10));
-        j mSwipeMenuCreator = new j() {
+        SwipeMenuCreator mSwipeMenuCreator = new SwipeMenuCreator() {
             @Override
-            public void a(h leftMenu, h rightMenu, int viewType) {
-                k deleteItem = new k(mContext);
-                deleteItem.m(R.mipmap.icon_option_delete);
-                rightMenu.a(deleteItem); // 添加MenuItem到右部菜单
+            public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
+                SwipeMenuItem deleteItem = new SwipeMenuItem(mContext);
+                deleteItem.setImage(R.mipmap.icon_option_delete);
+                rightMenu.addMenuItem(deleteItem); // 添加MenuItem到右部菜单
             }
         };
 
         binding.ryOption.setSwipeMenuCreator(mSwipeMenuCreator);
-        binding.ryOption.setOnItemMenuClickListener(new f() {
+        binding.ryOption.setOnItemMenuClickListener(new OnItemMenuClickListener() {
             @Override
-            public void a(i menuBridge, int position) {
+            public void onItemClick(SwipeMenuBridge menuBridge, int position) {
                 // Deletion runs only for this exact pair of values; for any other the menu is
                 // still closed below.
-                if (menuBridge.b() == -1 && menuBridge.c() == 0) {
+                if (menuBridge.getDirection() == -1 && menuBridge.getPosition() == 0) {
                     if (type.equals(REMIND)) {
                         // position indexes the adapter of the current type. showData replaces that
                         // adapter on every load, so this always reads the one that is attached.
@@ -121,7 +121,7 @@ public class AddOptionActivity extends WrapperBaseActivity<ActivityAddOptionBind
                     // empty-list placeholder after the last record is removed.
                     showData();
                 }
-                menuBridge.a(); // 关闭侧滑菜单
+                menuBridge.closeMenu(); // 关闭侧滑菜单
             }
         });
 

@@ -15,10 +15,10 @@ import com.bigkoo.pickerview.d.e;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.jylx.wjmsfyq.R;
-import com.luck.picture.lib.b.d;
-import com.luck.picture.lib.e.b0;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.l.n;
+import com.luck.picture.lib.utils.PictureFileUtils;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 import com.viterbi.common.base.WrapperBaseActivity;
@@ -90,8 +90,8 @@ public class AddToPetsActivity extends WrapperBaseActivity<ActivityAddtoPetsBind
         startPets.setType(type);
         startPets.setBirthTime(birth);
         startPets.setHomeTime(home);
-        // An unchecked rbTwo means "gong", so a pet saved without touching the gender radios is
-        // stored as "gong".
+        // An unchecked rbTwo means "gong". When editing, initView checks rbTwo from the stored
+        // gender, so an untouched edit keeps it.
         startPets.setGender(binding.rbTwo.isChecked() ? "mu" : "gong");
         // createTime is reset on every save, edits included, so the lookup below uses the new
         // value.
@@ -140,8 +140,8 @@ public class AddToPetsActivity extends WrapperBaseActivity<ActivityAddtoPetsBind
         list = new ArrayList<>();
         list.add(new c("猫", "猫"));
         list.add(new c("狗", "狗"));
-        // A "pets" extra means edit mode: headPath and the text fields are filled from it, so save
-        // passes the avatar check without a new image.
+        // A "pets" extra means edit mode: headPath, the text fields and the gender are filled from
+        // it, so save passes the avatar check without a new image.
         startPets = (PetsEntity) getIntent().getSerializableExtra("pets");
         if (startPets != null) {
             headPath = startPets.getHeadPath();
@@ -151,6 +151,7 @@ public class AddToPetsActivity extends WrapperBaseActivity<ActivityAddtoPetsBind
             binding.tvType.setText(startPets.getType());
             binding.tvBirthTime.setText(startPets.getBirthTime());
             binding.tvHomeTime.setText(startPets.getHomeTime());
+            binding.rbTwo.setChecked("mu".equals(startPets.getGender()));
         }
 
 
@@ -204,21 +205,21 @@ public class AddToPetsActivity extends WrapperBaseActivity<ActivityAddtoPetsBind
                             @Override
                             public void a(boolean allSuccess) {
                                 if (allSuccess) {
-                                    com.luck.picture.lib.basic.j.a(mContext).c(com.luck.picture.lib.b.e.c()).d(1)
-                                            .b(false).c(GlideEngine.createGlideEngine()).a(new b0<LocalMedia>() {
+                                    com.luck.picture.lib.basic.PictureSelector.create(mContext).openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage()).setMaxSelectNum(1)
+                                            .isDisplayCamera(false).setImageEngine(GlideEngine.createGlideEngine()).forResult(new OnResultCallbackListener<LocalMedia>() {
                                         @Override
-                                        public void a(ArrayList<LocalMedia> result) {
+                                        public void onResult(ArrayList<LocalMedia> result) {
                                             // Only the first selected item is used. An empty
                                             // result reports the prompt and starts no crop.
                                             if (result.size() >= 1) {
                                                 File file;
-                                                // When d.c accepts the path, it is resolved through
-                                                // n.h from a Uri. Otherwise it is used as a file
+                                                // When isContent accepts the path, it is resolved through
+                                                // getPath from a Uri. Otherwise it is used as a file
                                                 // path directly.
-                                                if (d.c(result.get(0).u())) {
-                                                    file = new File(n.h(mContext, Uri.parse(result.get(0).u())));
+                                                if (PictureMimeType.isContent(result.get(0).getPath())) {
+                                                    file = new File(PictureFileUtils.getPath(mContext, Uri.parse(result.get(0).getPath())));
                                                 } else {
-                                                    file = new File(result.get(0).u());
+                                                    file = new File(result.get(0).getPath());
                                                 }
                                                 // An oval crop is requested. The result returns to
                                                 // onActivityResult under request code 203.

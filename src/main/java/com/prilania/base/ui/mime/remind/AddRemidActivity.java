@@ -154,9 +154,9 @@ public class AddRemidActivity extends WrapperBaseActivity<ActivityAddRemidBindin
         VTBStringUtils.closeSoftKeyboard(mContext);
         switch (v.getId()) {
             case R.id.ll_choice:
-                CustomDialog.show(new com.kongzue.dialogx.interfaces.j<CustomDialog>(R.layout.dialog_pets_list) {
+                CustomDialog.show(new com.kongzue.dialogx.interfaces.OnBindView<CustomDialog>(R.layout.dialog_pets_list) {
                     @Override
-                    public void j(CustomDialog dialog, View v) {
+                    public void onBind(CustomDialog dialog, View v) {
                         RecyclerView ryPet = (RecyclerView) v.findViewById(R.id.ry_pet);
                         ImageView ivPetAdd = (ImageView) v.findViewById(R.id.iv_pet_add);
                         ImageView ivPetManage = (ImageView) v.findViewById(R.id.iv_pet_manage);
@@ -185,7 +185,7 @@ public class AddRemidActivity extends WrapperBaseActivity<ActivityAddRemidBindin
                             }
                         });
                     }
-                }).setAlign(CustomDialog.f.BOTTOM).setMaskColor(Color.parseColor("#4D000000"));
+                }).setAlign(CustomDialog.ALIGN.BOTTOM).setMaskColor(Color.parseColor("#4D000000"));
                 break;
             case R.id.ll_type:
                 pop.h(v, "选择提醒类型", com.prilania.base.common.a_2.a(), new com.viterbi.common.baseUi.baseAdapter.a_2() {

@@ -19,6 +19,7 @@ import com.prilania.base.ui.adapter.ImageAdapter;
 import com.prilania.base.utils.VTBStringUtils;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
+import com.youth.banner.listener.OnPageChangeListener;
 
 import java.io.InputStream;
 import java.io.Serializable;
@@ -90,7 +91,23 @@ public class WallpaperDetailsActivity extends WrapperBaseActivity<ActivityWallpa
         binding.banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {
-                WallpaperDetailsActivity.this.position = position;
+                // The banner reports the 0-based data index; position counts from 1.
+                WallpaperDetailsActivity.this.position = position + 1;
+            }
+        });
+        binding.banner.addOnPageChangeListener(new OnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                // A swipe reports the 0-based data index too.
+                WallpaperDetailsActivity.this.position = position + 1;
+            }
+
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
@@ -109,7 +126,8 @@ public class WallpaperDetailsActivity extends WrapperBaseActivity<ActivityWallpa
                 }
                 break;
             case R.id.next_image:
-                if (position < datas.size() - 1) {
+                // Stops at banner position datas.size(), the last real picture.
+                if (position < datas.size()) {
                     binding.banner.setCurrentItem(++position);
                 } else {
                     j.a("没有更多图片了～");

@@ -34,10 +34,10 @@ import com.prilania.base.ui.mime.manage.ManagePetsActivity;
 import com.prilania.base.ui.mime.weight.WeightShowActivity;
 import com.prilania.base.utils.BitmapUtil;
 import com.prilania.base.utils.VTBTimeUtils;
-import com.yanzhenjie.recyclerview.f;
-import com.yanzhenjie.recyclerview.i;
-import com.yanzhenjie.recyclerview.j;
-import com.yanzhenjie.recyclerview.k;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import java.util.List;
 
@@ -90,26 +90,26 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, b_2> {
     public void initView() {
         binding.recyclerRemind.setLayoutManager(new LinearLayoutManager(mContext));
         binding.recyclerRemind.addItemDecoration(new ItemDecorationPading(10));
-        binding.recyclerRemind.setSwipeMenuCreator(new j() {
+        binding.recyclerRemind.setSwipeMenuCreator(new SwipeMenuCreator() {
             @Override
-            public void a(com.yanzhenjie.recyclerview.h leftMenu, com.yanzhenjie.recyclerview.h rightMenu, int viewType) {
-                k deleteItem = new k(mContext);
-                deleteItem.m(R.mipmap.icon_option_delete);
-                rightMenu.a(deleteItem);
+            public void onCreateMenu(com.yanzhenjie.recyclerview.SwipeMenu leftMenu, com.yanzhenjie.recyclerview.SwipeMenu rightMenu, int viewType) {
+                SwipeMenuItem deleteItem = new SwipeMenuItem(mContext);
+                deleteItem.setImage(R.mipmap.icon_option_delete);
+                rightMenu.addMenuItem(deleteItem);
             }
         });
-        binding.recyclerRemind.setOnItemMenuClickListener(new f() {
+        binding.recyclerRemind.setOnItemMenuClickListener(new OnItemMenuClickListener() {
             @Override
-            public void a(i menuBridge, int adapterPosition) {
+            public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
                 // Only this one combination of values deletes the row's reminder. The bridge's a()
                 // runs for every menu click, whether or not anything was deleted.
-                if(menuBridge.b() == -1 && menuBridge.c() == 0) {
+                if(menuBridge.getDirection() == -1 && menuBridge.getPosition() == 0) {
                     // The reminder is removed from the database, and the list is rebuilt from the
                     // database instead of being edited in the adapter.
                     DatabaseManager.getInstance(mContext).getRemindEntityDao().b(adapterRemind.getItem(adapterPosition));
                     showData();
                 }
-                menuBridge.a();
+                menuBridge.closeMenu();
             }
         });
         // The adapter starts with no data. showData() fills it for the current nowId.
@@ -130,9 +130,9 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, b_2> {
         Intent intent;
         switch (v.getId()) {
             case R.id.ivOption:
-                CustomDialog.show(new com.kongzue.dialogx.interfaces.j<CustomDialog>(R.layout.dialog_pets_list) {
+                CustomDialog.show(new com.kongzue.dialogx.interfaces.OnBindView<CustomDialog>(R.layout.dialog_pets_list) {
                     @Override
-                    public void j(CustomDialog dialog, View v) {
+                    public void onBind(CustomDialog dialog, View v) {
                         RecyclerView ry = v.findViewById(R.id.ry_pet);
                         ImageView ivadd = v.findViewById(R.id.iv_pet_add);
                         ImageView ivmanage = v.findViewById(R.id.iv_pet_manage);
@@ -176,7 +176,7 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, b_2> {
                             }
                         });
                     }
-                }).setAlign(CustomDialog.f.BOTTOM).setMaskColor(Color.parseColor("#4D000000"));
+                }).setAlign(CustomDialog.ALIGN.BOTTOM).setMaskColor(Color.parseColor("#4D000000"));
                 break;
             case R.id.tv_error:
                 if(isDate())

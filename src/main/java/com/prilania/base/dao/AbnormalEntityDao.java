@@ -1,0 +1,15 @@
+package com.prilania.base.dao;
+
+import androidx.room.*;
+import com.prilania.base.entitys.AbnormalEntity;
+import java.util.List;
+
+@Dao
+public interface AbnormalEntityDao {
+    @Query("SELECT * FROM AbnormalEntity WHERE petsId = :petsId ORDER BY id")
+    List<AbnormalEntity> a(int petsId);
+    @Insert
+    void b(AbnormalEntity e);
+    @Delete
+    void c(AbnormalEntity e);
+}

@@ -1,0 +1,15 @@
+package com.prilania.base.dao;
+
+import androidx.room.*;
+import com.prilania.base.entitys.RemindEntity;
+import java.util.List;
+
+@Dao
+public interface RemindEntityDao {
+    @Query("SELECT * FROM RemindEntity WHERE petsId = :petsId ORDER BY id")
+    List<RemindEntity> a(int petsId);
+    @Insert
+    void c(RemindEntity e);
+    @Delete
+    void b(RemindEntity e);
+}

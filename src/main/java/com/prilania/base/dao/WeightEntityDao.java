@@ -1,0 +1,13 @@
+package com.prilania.base.dao;
+
+import androidx.room.*;
+import com.prilania.base.entitys.WeightEntity;
+import java.util.List;
+
+@Dao
+public interface WeightEntityDao {
+    @Query("SELECT * FROM WeightEntity WHERE petsId = :petsId ORDER BY recordTime DESC, id DESC")
+    List<WeightEntity> a(int petsId);
+    @Insert
+    void b(WeightEntity e);
+}
