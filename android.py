@@ -1,8 +1,8 @@
 """Run by Maven at generate-sources: unpacks the AARs onto the class paths, merges the library manifests,
 links all resources with Debian's aapt into R and an .ap_ file, and writes Robolectric's test config."""
-import glob, os, re, shutil, subprocess, zipfile
+import glob, os, re, shutil, subprocess, sys, zipfile
 
-T = os.path.abspath("target")
+T = os.path.abspath(sys.argv[1])
 U, GEN, PUB = T + "/aar", T + "/generated-sources/r", T + "/public/values"
 for d in (U, GEN, PUB):
     shutil.rmtree(d, ignore_errors=True)
