@@ -164,7 +164,9 @@ public class WallpaperDetailsActivity extends WrapperBaseActivity<ActivityWallpa
         if (inputStream != null) {
             bitmap = BitmapFactory.decodeStream(inputStream);
             // Saved as PNG whatever the source format was.
-            boolean isSuccess = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG).exists();
+            // save2Album returns null when the picture cannot be decoded or saved.
+            java.io.File saved = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+            boolean isSuccess = saved != null && saved.exists();
             if (isSuccess) {
                 j.a("图片下载成功,已保存相册");
             } else {

@@ -52,9 +52,6 @@ public class WeightShowActivity extends WrapperBaseActivity<ActivityWeightShowBi
         try {
             weight = Double.parseDouble(binding.etWeight.getText().toString().trim());
         } catch (NumberFormatException ex) {
-            weight = 0;
-        }
-        if (!(weight > 0) || Double.isInfinite(weight)) {
             j.a("请输入正确的体重");
             return;
         }
