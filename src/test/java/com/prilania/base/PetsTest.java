@@ -85,6 +85,8 @@ public class PetsTest {
         home(R.id.ivOption);
         row(main.findViewById(R.id.ry_pet), 1).performClick();
         card("阿黄", R.mipmap.icon_gg);
+        home(0);
+        card("阿黄", R.mipmap.icon_gg);
     }
 
     @Test

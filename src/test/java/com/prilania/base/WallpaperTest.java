@@ -32,6 +32,7 @@ public class WallpaperTest {
     @Test
     public void viewerPagesToBothEnds() throws Exception {
         var main = Robolectric.setupActivity(MainActivity.class);
+        main.getSupportFragmentManager().beginTransaction().add(com.prilania.base.ui.mime.main.fra.WallpaperFragment.newInstance(), null).commitNow();
         main.findViewById(tv_wallpaper).performClick();
         idleMainLooper();
         tap(main.findViewById(recycler), 1);

@@ -27,13 +27,19 @@ public class MainActivity extends AppCompatActivity {
         ArrayList<WallpaperEntity> list = new ArrayList<>();
         for (String name : getResources().getStringArray(R.array.wallpapers))
             list.add(new WallpaperEntity(getString(R.string.wallpaper_server) + name));
-        pets = FourMainFragment.newInstance();
-        wallpapers = WallpaperFragment.newInstance(list);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, pets)
-                .add(R.id.fl_content, wallpapers).hide(wallpapers).commit();
+        // After a rotation the fragment manager has already restored both tabs.
+        pets = getSupportFragmentManager().findFragmentByTag("pets");
+        wallpapers = getSupportFragmentManager().findFragmentByTag("wallpapers");
+        if (pets == null) {
+            pets = FourMainFragment.newInstance();
+            wallpapers = WallpaperFragment.newInstance(list);
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, pets, "pets")
+                    .add(R.id.fl_content, wallpapers, "wallpapers").hide(wallpapers).commit();
+        }
         View tabPets = findViewById(R.id.tv_pets);
         View tabWallpaper = findViewById(R.id.tv_wallpaper);
-        tabPets.setSelected(true);
+        tabPets.setSelected(!pets.isHidden());
+        tabWallpaper.setSelected(pets.isHidden());
         tabPets.setOnClickListener(v -> show(pets, wallpapers, tabPets, tabWallpaper));
         tabWallpaper.setOnClickListener(v -> show(wallpapers, pets, tabWallpaper, tabPets));
     }

@@ -167,8 +167,8 @@ public class AddRemidActivity extends WrapperBaseActivity<ActivityAddRemidBindin
                         // Loads all pets from the database each time the dialog opens, so newly
                         // added pets appear.
                         PetsAdapter petsAdapter = new PetsAdapter(mContext, DatabaseManager.getInstance(mContext).getPetsEntityDao().a(), R.layout.item_pets);
-                        // Marks the first item as selected, whichever pet petsEn currently holds.
-                        petsAdapter.setEn(petsAdapter.getItem(0));
+                        // Marks the pet that petsEn holds, the one the reminder is saved under.
+                        petsAdapter.setEn(petsEn);
                         ryPet.setAdapter(petsAdapter);
                         ivPetAdd.setVisibility(View.INVISIBLE);
                         ivPetManage.setVisibility(View.INVISIBLE);

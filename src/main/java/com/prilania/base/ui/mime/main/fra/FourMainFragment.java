@@ -170,8 +170,9 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, b_2> {
                             public void a(View view, int position, PetsEntity item) {
                                 adapter.setEn(item);
                                 // show() sets nowId itself, so the adapter highlight and the
-                                // fragment stay in step.
+                                // fragment stay in step. The choice is saved for the next start.
                                 show(item.getId());
+                                h.d(mContext, "nowid", nowId);
                                 dialog.dismiss();
                             }
                         });

@@ -25,13 +25,12 @@ public class WallpaperFragment extends BaseFragment<FraWallpaperBinding, b_2> {
     int end = 4;
 
     public static WallpaperFragment newInstance(){
-        WallpaperFragment fragment = new WallpaperFragment();
-        return fragment;
+        return newInstance(new ArrayList<>());
     }
 
     @Override
     public void initView() {
-        // This requires the "url" argument set by the one-argument newInstance.
+        // Both newInstance forms set the "url" argument; the no-argument one gives an empty list.
         mUrl = (ArrayList<WallpaperEntity>) getArguments().getSerializable("url");
         List<Double> radioList = new ArrayList<>();
         for (int i = 0; i < mUrl.size(); i++) {
