@@ -24,13 +24,13 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ArrayList<WallpaperEntity> list = new ArrayList<>();
-        for (String name : getResources().getStringArray(R.array.wallpapers))
-            list.add(new WallpaperEntity(getString(R.string.wallpaper_server) + name));
         // After a rotation the fragment manager has already restored both tabs.
         pets = getSupportFragmentManager().findFragmentByTag("pets");
         wallpapers = getSupportFragmentManager().findFragmentByTag("wallpapers");
         if (pets == null) {
+            ArrayList<WallpaperEntity> list = new ArrayList<>();
+            for (String name : getResources().getStringArray(R.array.wallpapers))
+                list.add(new WallpaperEntity(getString(R.string.wallpaper_server) + name));
             pets = FourMainFragment.newInstance();
             wallpapers = WallpaperFragment.newInstance(list);
             getSupportFragmentManager().beginTransaction().add(R.id.fl_content, pets, "pets")
