@@ -76,7 +76,7 @@ public class PetsTest {
         click(add, R.id.tv_save);
         mc.pause().resume();
         card("小黑", R.mipmap.icon_mm);
-        assertEquals(2, dao().a().size());
+        assertEquals(2, dao().getAll().size());
     }
 
     @Test
@@ -107,7 +107,7 @@ public class PetsTest {
         home(0);
         card("小白", R.mipmap.icon_mm);
         assertEquals(1, h.b(app, "nowid", 0));
-        for (PetsEntity p : dao().a()) dao().d(p);
+        for (PetsEntity p : dao().getAll()) dao().delete(p);
         mc.pause().resume();
         assertTrue(main.findViewById(R.id.tv_null).isShown());
         assertEquals(-1, h.b(app, "nowid", 0));
@@ -136,7 +136,7 @@ public class PetsTest {
             p.setHeadPath(g);
             p.setBirthTime("2020-01-01");
             p.setHomeTime("2020-01-01");
-            dao().c(p);
+            dao().insert(p);
         }
     }
 

@@ -125,9 +125,9 @@ public class RecordsTest {
             PetsEntity p = new PetsEntity();
             p.setName("小" + t);
             p.setType(t);
-            d.c(p);
+            d.insert(p);
         }
-        return d.a().get(1).getId();
+        return d.getAll().get(1).getId();
     }
 
     private Activity main() {

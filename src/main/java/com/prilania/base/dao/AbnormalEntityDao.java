@@ -7,9 +7,9 @@ import java.util.List;
 @Dao
 public interface AbnormalEntityDao {
     @Query("SELECT * FROM AbnormalEntity WHERE petsId = :petsId ORDER BY id")
-    List<AbnormalEntity> a(int petsId);
+    List<AbnormalEntity> getByPetsId(int petsId);
     @Insert
-    void b(AbnormalEntity e);
+    void insert(AbnormalEntity e);
     @Delete
-    void c(AbnormalEntity e);
+    void delete(AbnormalEntity e);
 }

@@ -7,9 +7,9 @@ import java.util.List;
 @Dao
 public interface AnniversaryEntityDao {
     @Query("SELECT * FROM AnniversaryEntity WHERE petsId = :petsId ORDER BY id")
-    List<AnniversaryEntity> a(int petsId);
+    List<AnniversaryEntity> getByPetsId(int petsId);
     @Insert
-    void b(AnniversaryEntity e);
+    void insert(AnniversaryEntity e);
     @Delete
-    void c(AnniversaryEntity e);
+    void delete(AnniversaryEntity e);
 }

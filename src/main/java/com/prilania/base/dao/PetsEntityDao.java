@@ -7,13 +7,13 @@ import java.util.List;
 @Dao
 public interface PetsEntityDao {
     @Query("SELECT * FROM PetsEntity ORDER BY id")
-    List<PetsEntity> a();
+    List<PetsEntity> getAll();
     @Query("SELECT * FROM PetsEntity WHERE name = :name AND createTime = :createTime LIMIT 1")
-    PetsEntity b(String name, long createTime);
+    PetsEntity getByNameAndCreateTime(String name, long createTime);
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void c(PetsEntity e);
+    void insert(PetsEntity e);
     @Delete
-    void d(PetsEntity e);
+    void delete(PetsEntity e);
     @Query("SELECT * FROM PetsEntity WHERE id = :id")
-    PetsEntity e(int id);
+    PetsEntity getById(int id);
 }

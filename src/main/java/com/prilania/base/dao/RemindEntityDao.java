@@ -7,9 +7,9 @@ import java.util.List;
 @Dao
 public interface RemindEntityDao {
     @Query("SELECT * FROM RemindEntity WHERE petsId = :petsId ORDER BY id")
-    List<RemindEntity> a(int petsId);
+    List<RemindEntity> getByPetsId(int petsId);
     @Insert
-    void c(RemindEntity e);
+    void insert(RemindEntity e);
     @Delete
-    void b(RemindEntity e);
+    void delete(RemindEntity e);
 }

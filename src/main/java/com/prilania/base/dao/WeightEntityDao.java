@@ -7,7 +7,7 @@ import java.util.List;
 @Dao
 public interface WeightEntityDao {
     @Query("SELECT * FROM WeightEntity WHERE petsId = :petsId ORDER BY recordTime DESC, id DESC")
-    List<WeightEntity> a(int petsId);
+    List<WeightEntity> getByPetsId(int petsId);
     @Insert
-    void b(WeightEntity e);
+    void insert(WeightEntity e);
 }

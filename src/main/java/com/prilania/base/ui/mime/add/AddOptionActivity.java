@@ -80,7 +80,7 @@ public class AddOptionActivity extends WrapperBaseActivity<ActivityAddOptionBind
 
             }
         });
-        adapter.addAllAndClear(DatabaseManager.getInstance(mContext).getPetsEntityDao().a());
+        adapter.addAllAndClear(DatabaseManager.getInstance(mContext).getPetsEntityDao().getAll());
         // The first pet is selected on entry and is dereferenced right below, so the list loaded
         // above must hold at least one pet.
         PetsEntity pe = adapter.getItem(0);
@@ -111,11 +111,11 @@ public class AddOptionActivity extends WrapperBaseActivity<ActivityAddOptionBind
                     if (type.equals(REMIND)) {
                         // position indexes the adapter of the current type. showData replaces that
                         // adapter on every load, so this always reads the one that is attached.
-                        DatabaseManager.getInstance(mContext).getRemindEntityDao().b(adapterRemind.getItem(position));
+                        DatabaseManager.getInstance(mContext).getRemindEntityDao().delete(adapterRemind.getItem(position));
                     } else if (type.equals(ABNORMAL)) {
-                        DatabaseManager.getInstance(mContext).getAbnormalEntityDao().c(abnormalAdapter.getItem(position));
+                        DatabaseManager.getInstance(mContext).getAbnormalEntityDao().delete(abnormalAdapter.getItem(position));
                     }else if (type.equals(ANNIVERSARY)) {
-                        DatabaseManager.getInstance(mContext).getAnniversaryEntityDao().c(anniversaryAdapter.getItem(position));
+                        DatabaseManager.getInstance(mContext).getAnniversaryEntityDao().delete(anniversaryAdapter.getItem(position));
                     }
                     // Reloading rebuilds the adapter from the database, which also updates the
                     // empty-list placeholder after the last record is removed.
@@ -137,7 +137,7 @@ public class AddOptionActivity extends WrapperBaseActivity<ActivityAddOptionBind
         if (type.equals(REMIND)) {
             adapterRemind = new RemindAdapter(mContext, null, R.layout.item_remind);
             binding.ryOption.setAdapter(adapterRemind);
-            List<RemindEntity> list = DatabaseManager.getInstance(mContext).getRemindEntityDao().a(nowPets.getId());
+            List<RemindEntity> list = DatabaseManager.getInstance(mContext).getRemindEntityDao().getByPetsId(nowPets.getId());
             // Only the exact type "猫" gets the cat placeholder; any other type, including an empty
             // one, gets the dog image.
             if (list.isEmpty() || list.size() == 0) {
@@ -151,7 +151,7 @@ public class AddOptionActivity extends WrapperBaseActivity<ActivityAddOptionBind
         } else if (type.equals(ABNORMAL)) {
             abnormalAdapter = new AbnormalAdapter(mContext, null, R.layout.item_remind);
             binding.ryOption.setAdapter(abnormalAdapter);
-            List<AbnormalEntity> list = DatabaseManager.getInstance(mContext).getAbnormalEntityDao().a(nowPets.getId());
+            List<AbnormalEntity> list = DatabaseManager.getInstance(mContext).getAbnormalEntityDao().getByPetsId(nowPets.getId());
             if (list.isEmpty() || list.size() == 0) {
                 if (nowPets.getType().equals("猫")) binding.ivNull.setImageResource(R.mipmap.icon_null_cat);
                 else binding.ivNull.setImageResource(R.mipmap.icon_null_dog);
@@ -163,7 +163,7 @@ public class AddOptionActivity extends WrapperBaseActivity<ActivityAddOptionBind
         }else if (type.equals(ANNIVERSARY)){
             anniversaryAdapter = new AnniversaryAdapter(mContext, null, R.layout.item_anniversary);
             binding.ryOption.setAdapter(anniversaryAdapter);
-            List<AnniversaryEntity> list = DatabaseManager.getInstance(mContext).getAnniversaryEntityDao().a(nowPets.getId());
+            List<AnniversaryEntity> list = DatabaseManager.getInstance(mContext).getAnniversaryEntityDao().getByPetsId(nowPets.getId());
             if (list.isEmpty() || list.size() == 0) {
                 if (nowPets.getType().equals("猫")) binding.ivNull.setImageResource(R.mipmap.icon_null_cat);
                 else binding.ivNull.setImageResource(R.mipmap.icon_null_dog);

@@ -96,10 +96,10 @@ public class AddToPetsActivity extends WrapperBaseActivity<ActivityAddtoPetsBind
         // createTime is reset on every save, edits included, so the lookup below uses the new
         // value.
         startPets.setCreateTime(VTBTimeUtils.currentDateParserLong());
-        DatabaseManager.getInstance(mContext).getPetsEntityDao().c(startPets);
+        DatabaseManager.getInstance(mContext).getPetsEntityDao().insert(startPets);
         Intent intent = new Intent();
         //通过intent对象返回结果，调用setResult方法
-        intent.putExtra("id", DatabaseManager.getInstance(mContext).getPetsEntityDao().b(startPets.getName(), startPets.getCreateTime()).getId());//返回一个返回值
+        intent.putExtra("id", DatabaseManager.getInstance(mContext).getPetsEntityDao().getByNameAndCreateTime(startPets.getName(), startPets.getCreateTime()).getId());//返回一个返回值
         setResult(RESULT_OK, intent);
         finish();
 

@@ -79,7 +79,7 @@ public class AddToAnniversaryActivity extends WrapperBaseActivity<ActivityAddToA
         en.setName(name);
         en.setDate(date);
         en.setCreateTime(VTBTimeUtils.currentDateParserLong());
-        DatabaseManager.getInstance(mContext).getAnniversaryEntityDao().b(en);
+        DatabaseManager.getInstance(mContext).getAnniversaryEntityDao().insert(en);
         finish();
     }
 }

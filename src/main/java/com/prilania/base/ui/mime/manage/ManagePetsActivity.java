@@ -35,7 +35,7 @@ public class ManagePetsActivity extends WrapperBaseActivity<ActivityManagePetsBi
                 rightMenu.addMenuItem(new SwipeMenuItem(mContext).setImage(R.mipmap.icon_option_delete)));
         binding.ryPets.setOnItemMenuClickListener((menuBridge, position) -> {
             if (menuBridge.getDirection() == SwipeRecyclerView.RIGHT_DIRECTION && menuBridge.getPosition() == 0) {
-                DatabaseManager.getInstance(mContext).getPetsEntityDao().d(adapter.getItem(position));
+                DatabaseManager.getInstance(mContext).getPetsEntityDao().delete(adapter.getItem(position));
                 showData();
             }
             menuBridge.closeMenu();
@@ -57,7 +57,7 @@ public class ManagePetsActivity extends WrapperBaseActivity<ActivityManagePetsBi
     }
 
     private void showData() {
-        adapter.addAllAndClear(DatabaseManager.getInstance(mContext).getPetsEntityDao().a());
+        adapter.addAllAndClear(DatabaseManager.getInstance(mContext).getPetsEntityDao().getAll());
     }
 
     @Override

@@ -80,7 +80,7 @@ public class AddToAbnormalRecordActivity extends WrapperBaseActivity<ActivityAdd
         en.setRecordTime(time);
         en.setRemarks(binding.etRemarks.getText().toString().trim());
         en.setCreateTime(VTBTimeUtils.currentDateParserLong());
-        DatabaseManager.getInstance(mContext).getAbnormalEntityDao().b(en);
+        DatabaseManager.getInstance(mContext).getAbnormalEntityDao().insert(en);
         finish();
     }
 }

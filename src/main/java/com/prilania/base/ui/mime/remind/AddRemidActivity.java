@@ -166,7 +166,7 @@ public class AddRemidActivity extends WrapperBaseActivity<ActivityAddRemidBindin
                         ryPet.addItemDecoration(new ItemDecorationPading(6));
                         // Loads all pets from the database each time the dialog opens, so newly
                         // added pets appear.
-                        PetsAdapter petsAdapter = new PetsAdapter(mContext, DatabaseManager.getInstance(mContext).getPetsEntityDao().a(), R.layout.item_pets);
+                        PetsAdapter petsAdapter = new PetsAdapter(mContext, DatabaseManager.getInstance(mContext).getPetsEntityDao().getAll(), R.layout.item_pets);
                         // Marks the pet that petsEn holds, the one the reminder is saved under.
                         petsAdapter.setEn(petsEn);
                         ryPet.setAdapter(petsAdapter);
@@ -261,7 +261,7 @@ public class AddRemidActivity extends WrapperBaseActivity<ActivityAddRemidBindin
         en.setRemarks(remarks);
         en.setCreateTime(VTBTimeUtils.currentDateParserLong());
         // The screen closes only after the entity is passed to the DAO.
-        DatabaseManager.getInstance(mContext).getRemindEntityDao().c(en);
+        DatabaseManager.getInstance(mContext).getRemindEntityDao().insert(en);
         finish();
     }
 }

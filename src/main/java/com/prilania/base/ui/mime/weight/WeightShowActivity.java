@@ -36,7 +36,7 @@ public class WeightShowActivity extends WrapperBaseActivity<ActivityWeightShowBi
         setToolBarBg(null);
         petsId = getIntent().getIntExtra("id", 0);
         binding.ryWeight.setLayoutManager(new LinearLayoutManager(mContext));
-        adapter = new WeightAdapter(mContext, DatabaseManager.getInstance(mContext).getWeightEntityDao().a(petsId), R.layout.item_weight);
+        adapter = new WeightAdapter(mContext, DatabaseManager.getInstance(mContext).getWeightEntityDao().getByPetsId(petsId), R.layout.item_weight);
         binding.ryWeight.setAdapter(adapter);
     }
 
@@ -60,8 +60,8 @@ public class WeightShowActivity extends WrapperBaseActivity<ActivityWeightShowBi
         en.setWeight(weight);
         en.setRecordTime(VTBTimeUtils.dateToStrOnPattern(new Date(), "yyyy-MM-dd"));
         en.setCreateTime(VTBTimeUtils.currentDateParserLong());
-        DatabaseManager.getInstance(mContext).getWeightEntityDao().b(en);
+        DatabaseManager.getInstance(mContext).getWeightEntityDao().insert(en);
         binding.etWeight.setText("");
-        adapter.addAllAndClear(DatabaseManager.getInstance(mContext).getWeightEntityDao().a(petsId));
+        adapter.addAllAndClear(DatabaseManager.getInstance(mContext).getWeightEntityDao().getByPetsId(petsId));
     }
 }

@@ -74,7 +74,7 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, b_2> {
      * offered only when it is true.
      */
     private Boolean isDate(){
-        List<PetsEntity> list = DatabaseManager.getInstance(mContext).getPetsEntityDao().a();
+        List<PetsEntity> list = DatabaseManager.getInstance(mContext).getPetsEntityDao().getAll();
         if(list.size() <= 0){
             return false;
         }
@@ -106,7 +106,7 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, b_2> {
                 if(menuBridge.getDirection() == -1 && menuBridge.getPosition() == 0) {
                     // The reminder is removed from the database, and the list is rebuilt from the
                     // database instead of being edited in the adapter.
-                    DatabaseManager.getInstance(mContext).getRemindEntityDao().b(adapterRemind.getItem(adapterPosition));
+                    DatabaseManager.getInstance(mContext).getRemindEntityDao().delete(adapterRemind.getItem(adapterPosition));
                     showData();
                 }
                 menuBridge.closeMenu();
@@ -140,10 +140,10 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, b_2> {
                         mGridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                         ry.setLayoutManager(mGridLayoutManager);
                         ry.addItemDecoration(new ItemDecorationPading(6));
-                        PetsAdapter adapter = new PetsAdapter(mContext, DatabaseManager.getInstance(mContext).getPetsEntityDao().a(), R.layout.item_pets);
+                        PetsAdapter adapter = new PetsAdapter(mContext, DatabaseManager.getInstance(mContext).getPetsEntityDao().getAll(), R.layout.item_pets);
                         // Marks the current pet in the dialog list. This may be null when nowId
                         // matches no stored pet.
-                        adapter.setEn(DatabaseManager.getInstance(mContext).getPetsEntityDao().e(nowId));
+                        adapter.setEn(DatabaseManager.getInstance(mContext).getPetsEntityDao().getById(nowId));
                         ry.setAdapter(adapter);
 
                         ivadd.setOnClickListener(new View.OnClickListener() {
@@ -224,7 +224,7 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, b_2> {
      * list, so it goes only one level deep.
      */
     private void show(int id) {
-        PetsEntity entity = DatabaseManager.getInstance(mContext).getPetsEntityDao().e(id);
+        PetsEntity entity = DatabaseManager.getInstance(mContext).getPetsEntityDao().getById(id);
         if(entity != null){
             nowId = id;
             binding.constraintLayout.setVisibility(View.VISIBLE);
@@ -242,7 +242,7 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, b_2> {
             // %d.
             binding.tvMiddleRecord.setText(String.format("与你相伴%d天啦~", VTBTimeUtils.getGapCount(VTBTimeUtils.strToDate(entity.getHomeTime()), VTBTimeUtils.gainCurrentDate())));
         }else{
-            List<PetsEntity> list = DatabaseManager.getInstance(mContext).getPetsEntityDao().a();
+            List<PetsEntity> list = DatabaseManager.getInstance(mContext).getPetsEntityDao().getAll();
             if(list != null && list.size() > 0){
                 show(list.get(0).getId());
                 // By this point the inner call has already replaced nowId with the first pet's id.
@@ -259,7 +259,7 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, b_2> {
     }
 
     private void showData() {
-        List<RemindEntity> list = DatabaseManager.getInstance(mContext).getRemindEntityDao().a(nowId);
+        List<RemindEntity> list = DatabaseManager.getInstance(mContext).getRemindEntityDao().getByPetsId(nowId);
         if(list.isEmpty() || list.size() == 0){
             binding.ivError.setVisibility(View.VISIBLE);
         }else{
