@@ -19,7 +19,7 @@ import com.viterbi.common.base.b_2;
 import com.viterbi.common.e.c;
 import com.viterbi.common.f.j;
 import com.viterbi.common.widget.view.ItemDecorationPading;
-import com.prilania.base.b.a.a_2;
+import com.prilania.base.widget.ListPop;
 import com.prilania.base.dao.DatabaseManager;
 import com.prilania.base.databinding.ActivityAddRemidBinding;
 import com.prilania.base.entitys.PetsEntity;
@@ -41,7 +41,7 @@ import java.util.List;
  */
 public class AddRemidActivity extends WrapperBaseActivity<ActivityAddRemidBinding, b_2> {
 
-    private a_2 pop;
+    private ListPop pop;
     private com.viterbi.common.g.a.b_2 singlePop;
     private PetsEntity petsEn;
     private RemindTypeEntity remindTypeEn;
@@ -61,7 +61,7 @@ public class AddRemidActivity extends WrapperBaseActivity<ActivityAddRemidBindin
         initToolBar("添加日常提醒");
         getImageViewLeft().setImageResource(R.mipmap.icon_back2);
         setToolBarBg(null);
-        pop = new a_2(mContext);
+        pop = new ListPop(mContext);
         singlePop = new com.viterbi.common.g.a.b_2(mContext);
         // The "pets" extra must be present. Both the header and save() read petsEn without a null
         // check.
@@ -188,10 +188,10 @@ public class AddRemidActivity extends WrapperBaseActivity<ActivityAddRemidBindin
                 }).setAlign(CustomDialog.ALIGN.BOTTOM).setMaskColor(Color.parseColor("#4D000000"));
                 break;
             case R.id.ll_type:
-                pop.h(v, "选择提醒类型", com.prilania.base.common.a_2.a(), new com.viterbi.common.baseUi.baseAdapter.a_2() {
+                pop.show(v, "选择提醒类型", com.prilania.base.common.RemindTypes.getAll(), new com.viterbi.common.baseUi.baseAdapter.a_2() {
                     @Override
                     public void a(View view, int postion, Object item) {
-                        // The list from com.prilania.base.common.a_2.a() must hold RemindTypeEntity
+                        // The list from com.prilania.base.common.RemindTypes.getAll() must hold RemindTypeEntity
                         // items, or this cast fails.
                         remindTypeEn = (RemindTypeEntity)item;
                         binding.ivType.setImageResource(remindTypeEn.getSmallId());

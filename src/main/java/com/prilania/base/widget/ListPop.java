@@ -1,4 +1,4 @@
-package com.prilania.base.b.a;
+package com.prilania.base.widget;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -7,14 +7,14 @@ import com.prilania.base.entitys.RemindTypeEntity;
 import java.util.List;
 
 // The app's list pop-up: a platform AlertDialog listing the entries' names.
-public class a_2 {
+public class ListPop {
     private final Context context;
 
-    public a_2(Context context) {
+    public ListPop(Context context) {
         this.context = context;
     }
 
-    public void h(View anchor, String title, List list, com.viterbi.common.baseUi.baseAdapter.a_2 listener) {
+    public void show(View anchor, String title, List list, com.viterbi.common.baseUi.baseAdapter.a_2 listener) {
         String[] items = new String[list.size()];
         for (int i = 0; i < items.length; i++) {
             Object o = list.get(i);
