@@ -15,38 +15,38 @@ public class GlideEngine implements ImageEngine {
         return instance;
     }
 
-    private static RequestManager g(Context c) {
+    private static RequestManager glide(Context c) {
         return Glide.with(c.getApplicationContext());
     }
 
     @Override
     public void loadImage(Context c, String url, ImageView iv) {
-        g(c).load(url).into(iv);
+        glide(c).load(url).into(iv);
     }
 
     @Override
     public void loadImage(Context c, ImageView iv, String url, int maxWidth, int maxHeight) {
-        if (maxWidth > 0 && maxHeight > 0) g(c).load(url).override(maxWidth, maxHeight).into(iv);
+        if (maxWidth > 0 && maxHeight > 0) glide(c).load(url).override(maxWidth, maxHeight).into(iv);
         else loadImage(c, url, iv);
     }
 
     @Override
     public void loadAlbumCover(Context c, String url, ImageView iv) {
-        g(c).load(url).override(180).centerCrop().into(iv);
+        glide(c).load(url).override(180).centerCrop().into(iv);
     }
 
     @Override
     public void loadGridImage(Context c, String url, ImageView iv) {
-        g(c).load(url).override(200).centerCrop().into(iv);
+        glide(c).load(url).override(200).centerCrop().into(iv);
     }
 
     @Override
     public void pauseRequests(Context c) {
-        g(c).pauseRequests();
+        glide(c).pauseRequests();
     }
 
     @Override
     public void resumeRequests(Context c) {
-        g(c).resumeRequests();
+        glide(c).resumeRequests();
     }
 }

@@ -19,7 +19,7 @@ public class WaterfallImageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private final Context context;
     private final List<Double> ratios;
     private List<WallpaperEntity> datas = new ArrayList<>();
-    private b_2 listener;
+    private OnItemClickListener listener;
     private int width;
 
     public WaterfallImageAdapter(Context context, List<Double> ratios) {
@@ -32,7 +32,7 @@ public class WaterfallImageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(b_2 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -55,7 +55,7 @@ public class WaterfallImageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         lp.height = (int) (width / 2 * ratios.get(position));
         iv.setLayoutParams(lp);
         iv.setOnClickListener(v -> {
-            if (listener != null) listener.a(v, position);
+            if (listener != null) listener.onItemClick(v, position);
         });
         Glide.with(context).load(datas.get(position).getUrl()).into(iv);
     }
@@ -65,7 +65,7 @@ public class WaterfallImageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         return datas.size();
     }
 
-    public interface b_2 {
-        void a(View view, int position);
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position);
     }
 }

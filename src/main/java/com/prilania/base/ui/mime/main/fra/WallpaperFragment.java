@@ -73,9 +73,9 @@ public class WallpaperFragment extends BaseFragment<FraWallpaperBinding, b_2> {
     public void bindEvent() {
         // This uses wallpaperAdapter built in initView and passes the full list, so the details
         // screen can page from the tapped position.
-        wallpaperAdapter.setOnItemClickListener(new WaterfallImageAdapter.b_2() {
+        wallpaperAdapter.setOnItemClickListener(new WaterfallImageAdapter.OnItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 WallpaperDetailsActivity.start(mContext, mUrl, position);
             }
         });
