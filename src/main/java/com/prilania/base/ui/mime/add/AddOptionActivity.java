@@ -34,6 +34,7 @@ import com.yanzhenjie.recyclerview.SwipeMenu;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.List;
 
@@ -71,11 +72,11 @@ public class AddOptionActivity extends WrapperBaseActivity<ActivityAddOptionBind
                 // The offset is -20dp, so every item after the first is pulled left by 20dp and
                 // overlaps the one before it. The first item gets no offset, so the row starts
                 // flush.
-                int dp8 = DimenUtil.dp2px(mContext, -20f);
+                int offset = DimenUtil.dp2px(mContext, -20f);
                 if (itemPosition == 0) {
                     outRect.set(0, 0, 0, 0);
                 } else {
-                    outRect.set(dp8, 0, 0, 0);
+                    outRect.set(offset, 0, 0, 0);
                 }
 
             }
@@ -107,7 +108,7 @@ public class AddOptionActivity extends WrapperBaseActivity<ActivityAddOptionBind
             public void onItemClick(SwipeMenuBridge menuBridge, int position) {
                 // Deletion runs only for this exact pair of values; for any other the menu is
                 // still closed below.
-                if (menuBridge.getDirection() == -1 && menuBridge.getPosition() == 0) {
+                if (menuBridge.getDirection() == SwipeRecyclerView.RIGHT_DIRECTION && menuBridge.getPosition() == 0) {
                     if (type.equals(REMIND)) {
                         // position indexes the adapter of the current type. showData replaces that
                         // adapter on every load, so this always reads the one that is attached.
@@ -140,7 +141,7 @@ public class AddOptionActivity extends WrapperBaseActivity<ActivityAddOptionBind
             List<RemindEntity> list = DatabaseManager.getInstance(mContext).getRemindEntityDao().getByPetsId(nowPets.getId());
             // Only the exact type "猫" gets the cat placeholder; any other type, including an empty
             // one, gets the dog image.
-            if (list.isEmpty() || list.size() == 0) {
+            if (list.isEmpty()) {
                 if (nowPets.getType().equals("猫")) binding.ivNull.setImageResource(R.mipmap.icon_null_cat);
                 else binding.ivNull.setImageResource(R.mipmap.icon_null_dog);
                 binding.clNull.setVisibility(View.VISIBLE);
@@ -152,7 +153,7 @@ public class AddOptionActivity extends WrapperBaseActivity<ActivityAddOptionBind
             abnormalAdapter = new AbnormalAdapter(mContext, null, R.layout.item_remind);
             binding.ryOption.setAdapter(abnormalAdapter);
             List<AbnormalEntity> list = DatabaseManager.getInstance(mContext).getAbnormalEntityDao().getByPetsId(nowPets.getId());
-            if (list.isEmpty() || list.size() == 0) {
+            if (list.isEmpty()) {
                 if (nowPets.getType().equals("猫")) binding.ivNull.setImageResource(R.mipmap.icon_null_cat);
                 else binding.ivNull.setImageResource(R.mipmap.icon_null_dog);
                 binding.clNull.setVisibility(View.VISIBLE);
@@ -164,7 +165,7 @@ public class AddOptionActivity extends WrapperBaseActivity<ActivityAddOptionBind
             anniversaryAdapter = new AnniversaryAdapter(mContext, null, R.layout.item_anniversary);
             binding.ryOption.setAdapter(anniversaryAdapter);
             List<AnniversaryEntity> list = DatabaseManager.getInstance(mContext).getAnniversaryEntityDao().getByPetsId(nowPets.getId());
-            if (list.isEmpty() || list.size() == 0) {
+            if (list.isEmpty()) {
                 if (nowPets.getType().equals("猫")) binding.ivNull.setImageResource(R.mipmap.icon_null_cat);
                 else binding.ivNull.setImageResource(R.mipmap.icon_null_dog);
                 binding.clNull.setVisibility(View.VISIBLE);

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -124,11 +125,11 @@ public class AddToPetsActivity extends WrapperBaseActivity<ActivityAddtoPetsBind
     }
 
 
-    public void getToConfirmPictrue(String mimgPath) {
-        if (TextUtils.isEmpty(mimgPath)) {
+    public void showHeadImage(String imgPath) {
+        if (TextUtils.isEmpty(imgPath)) {
             return;
         }
-        BitmapUtil.displayCircle(binding.ivHead, mimgPath, false, mContext);
+        BitmapUtil.displayCircle(binding.ivHead, imgPath, false, mContext);
     }
 
     @Override
@@ -145,7 +146,7 @@ public class AddToPetsActivity extends WrapperBaseActivity<ActivityAddtoPetsBind
         startPets = (PetsEntity) getIntent().getSerializableExtra("pets");
         if (startPets != null) {
             headPath = startPets.getHeadPath();
-            getToConfirmPictrue(startPets.getHeadPath());
+            showHeadImage(startPets.getHeadPath());
             binding.etName.setText(startPets.getName());
             binding.etVarieties.setText(startPets.getVarieties());
             binding.tvType.setText(startPets.getType());
@@ -174,7 +175,7 @@ public class AddToPetsActivity extends WrapperBaseActivity<ActivityAddtoPetsBind
                 .l(new boolean[]{true, true, true, false, false, false})// 只显示年月日
                 .h("", "", "", "时", "分", "秒")//默认是"年"、"月"、"日"、"时"、"分"、"秒"
                 .b(true)//是否循环滚动
-                .g(-12303292)//分割线的颜色
+                .g(Color.DKGRAY)//分割线的颜色
                 .j(ContextCompat.getColor(mContext, R.color.colorBlack333))//取消按钮文字颜色
                 .c(ContextCompat.getColor(mContext, R.color.colorGrey999))//确定按钮文字颜色
                 .k("选择时间")//标题文字
@@ -280,11 +281,11 @@ public class AddToPetsActivity extends WrapperBaseActivity<ActivityAddtoPetsBind
         if (resultCode == RESULT_OK) {
             // 203: 裁剪页面的请求码
             if (requestCode == 203) {
-                Bitmap bitmap2 = BitmapFactory.decodeFile(CropImage.b(data).g().getPath());
+                Bitmap bitmap = BitmapFactory.decodeFile(CropImage.b(data).g().getPath());
                 // The cropped image is saved as a PNG in the "anime_image" directory from m.a,
                 // named by VTBTimeUtils.getNowDate().
                 String image = m.a(mContext, "anime_image") + File.separator + VTBTimeUtils.getNowDate() + ".png";
-                Boolean save = ImageUtils.save(bitmap2, image, Bitmap.CompressFormat.PNG);
+                Boolean save = ImageUtils.save(bitmap, image, Bitmap.CompressFormat.PNG);
                 // headPath changes only if the PNG was written. Otherwise the previous avatar, if
                 // any, is displayed again.
                 if (save)

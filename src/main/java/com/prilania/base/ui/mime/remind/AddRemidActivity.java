@@ -105,7 +105,7 @@ public class AddRemidActivity extends WrapperBaseActivity<ActivityAddRemidBindin
         }).l(new boolean[]{true, true, true, false, false, false})
                 .h("","","","时","分","秒")
                 .b(true)
-                .g(0xFF444444)
+                .g(Color.DKGRAY)
                 .j(ContextCompat.getColor(mContext, R.color.colorBlack333))
                 .c(ContextCompat.getColor(mContext, R.color.colorGrey999))
                 .k("开始日期")
@@ -127,7 +127,7 @@ public class AddRemidActivity extends WrapperBaseActivity<ActivityAddRemidBindin
         }).l(new boolean[]{false, false, false, true, true, false})
                 .h("","","","时","分","")
                 .b(true)
-                .g(0xFF444444)
+                .g(Color.DKGRAY)
                 .j(ContextCompat.getColor(mContext, R.color.colorBlack333))
                 .c(ContextCompat.getColor(mContext, R.color.colorGrey999))
                 .k("提醒时间")
@@ -157,9 +157,9 @@ public class AddRemidActivity extends WrapperBaseActivity<ActivityAddRemidBindin
                 CustomDialog.show(new com.kongzue.dialogx.interfaces.OnBindView<CustomDialog>(R.layout.dialog_pets_list) {
                     @Override
                     public void onBind(CustomDialog dialog, View v) {
-                        RecyclerView ryPet = (RecyclerView) v.findViewById(R.id.ry_pet);
-                        ImageView ivPetAdd = (ImageView) v.findViewById(R.id.iv_pet_add);
-                        ImageView ivPetManage = (ImageView) v.findViewById(R.id.iv_pet_manage);
+                        RecyclerView ryPet = v.findViewById(R.id.ry_pet);
+                        ImageView ivPetAdd = v.findViewById(R.id.iv_pet_add);
+                        ImageView ivPetManage = v.findViewById(R.id.iv_pet_manage);
                         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
                         layoutManager.setOrientation(RecyclerView.VERTICAL);
                         ryPet.setLayoutManager(layoutManager);
@@ -190,7 +190,7 @@ public class AddRemidActivity extends WrapperBaseActivity<ActivityAddRemidBindin
             case R.id.ll_type:
                 pop.show(v, "选择提醒类型", com.prilania.base.common.RemindTypes.getAll(), new com.viterbi.common.baseUi.baseAdapter.a_2() {
                     @Override
-                    public void a(View view, int postion, Object item) {
+                    public void a(View view, int position, Object item) {
                         // The list from com.prilania.base.common.RemindTypes.getAll() must hold RemindTypeEntity
                         // items, or this cast fails.
                         remindTypeEn = (RemindTypeEntity)item;

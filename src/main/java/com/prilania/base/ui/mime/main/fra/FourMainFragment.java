@@ -38,6 +38,7 @@ import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.List;
 
@@ -73,7 +74,7 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, b_2> {
      * Reports whether at least one pet exists. The add, error, memorial and weight actions are
      * offered only when it is true.
      */
-    private Boolean isDate(){
+    private Boolean hasPets(){
         List<PetsEntity> list = DatabaseManager.getInstance(mContext).getPetsEntityDao().getAll();
         if(list.size() <= 0){
             return false;
@@ -101,9 +102,9 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, b_2> {
         binding.recyclerRemind.setOnItemMenuClickListener(new OnItemMenuClickListener() {
             @Override
             public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
-                // Only this one combination of values deletes the row's reminder. The bridge's a()
+                // Only this one combination of values deletes the row's reminder. closeMenu()
                 // runs for every menu click, whether or not anything was deleted.
-                if(menuBridge.getDirection() == -1 && menuBridge.getPosition() == 0) {
+                if(menuBridge.getDirection() == SwipeRecyclerView.RIGHT_DIRECTION && menuBridge.getPosition() == 0) {
                     // The reminder is removed from the database, and the list is rebuilt from the
                     // database instead of being edited in the adapter.
                     DatabaseManager.getInstance(mContext).getRemindEntityDao().delete(adapterRemind.getItem(adapterPosition));
@@ -136,9 +137,9 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, b_2> {
                         RecyclerView ry = v.findViewById(R.id.ry_pet);
                         ImageView ivadd = v.findViewById(R.id.iv_pet_add);
                         ImageView ivmanage = v.findViewById(R.id.iv_pet_manage);
-                        LinearLayoutManager mGridLayoutManager = new LinearLayoutManager(mContext);
-                        mGridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-                        ry.setLayoutManager(mGridLayoutManager);
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+                        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+                        ry.setLayoutManager(layoutManager);
                         ry.addItemDecoration(new ItemDecorationPading(6));
                         PetsAdapter adapter = new PetsAdapter(mContext, DatabaseManager.getInstance(mContext).getPetsEntityDao().getAll(), R.layout.item_pets);
                         // Marks the current pet in the dialog list. This may be null when nowId
@@ -180,7 +181,7 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, b_2> {
                 }).setAlign(CustomDialog.ALIGN.BOTTOM).setMaskColor(Color.parseColor("#4D000000"));
                 break;
             case R.id.tv_error:
-                if(isDate())
+                if(hasPets())
                     AddOptionActivity.startAdd(mContext, "异常记录");
                 else
                     com.viterbi.common.f.j.a(getString(R.string.add_error));
@@ -188,13 +189,13 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, b_2> {
             case R.id.tv_memorial:
                 // The Chinese label is passed as-is as the category for the add screen. The same
                 // pattern applies to the other two categories.
-                if(isDate())
+                if(hasPets())
                     AddOptionActivity.startAdd(mContext, "纪念节日");
                 else
                     com.viterbi.common.f.j.a(getString(R.string.add_error));
                     break;
             case R.id.tv_remind:
-                if(isDate())
+                if(hasPets())
                     AddOptionActivity.startAdd(mContext, "日常提醒");
                 else
                     com.viterbi.common.f.j.a(getString(R.string.add_error));
@@ -203,7 +204,7 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, b_2> {
                 skipAct(CommonSenseActivity.class);
                 break;
             case R.id.tv_weight:
-                if(isDate()){
+                if(hasPets()){
                     Bundle bundle = new Bundle();
                     // Passes the currently shown pet, not just any pet.
                     bundle.putInt("id", nowId);
@@ -260,7 +261,7 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, b_2> {
 
     private void showData() {
         List<RemindEntity> list = DatabaseManager.getInstance(mContext).getRemindEntityDao().getByPetsId(nowId);
-        if(list.isEmpty() || list.size() == 0){
+        if(list.isEmpty()){
             binding.ivError.setVisibility(View.VISIBLE);
         }else{
             binding.ivError.setVisibility(View.GONE);

@@ -32,13 +32,13 @@ public class WallpaperFragment extends BaseFragment<FraWallpaperBinding, b_2> {
     public void initView() {
         // Both newInstance forms set the "url" argument; the no-argument one gives an empty list.
         mUrl = (ArrayList<WallpaperEntity>) getArguments().getSerializable("url");
-        List<Double> radioList = new ArrayList<>();
+        List<Double> ratioList = new ArrayList<>();
         for (int i = 0; i < mUrl.size(); i++) {
             // Each item gets a ratio in [0.5, 1.5); for example, nextDouble() 0.3 gives 0.8. There
             // is one ratio per item, in the same order, so both lists have the same size.
-            radioList.add(0.5 + (new Random().nextDouble()));
+            ratioList.add(0.5 + (new Random().nextDouble()));
         }
-        wallpaperAdapter = new WaterfallImageAdapter(mContext, radioList);
+        wallpaperAdapter = new WaterfallImageAdapter(mContext, ratioList);
         wallpaperAdapter.setData(mUrl);
         StaggeredGridLayoutManager layoutManager =
                 new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
